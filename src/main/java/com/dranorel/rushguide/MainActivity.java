@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 		NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
 		navigationView.setNavigationItemSelectedListener(this);
-		drawer.e(GravityCompat.START);
+		drawer.openDrawer(GravityCompat.START);
 
 	}
 
@@ -58,9 +58,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 	public void onBackPressed()
 	{
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		if (drawer.g(GravityCompat.START))
+		if (drawer.isDrawerOpen(GravityCompat.START))
 		{
-			drawer.f(GravityCompat.START);
+			drawer.closeDrawer(GravityCompat.START);
 
 		}
 		else
@@ -178,7 +178,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 		}
 
 		DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		drawer.f(GravityCompat.START);
+		drawer.closeDrawer(GravityCompat.START);
 		// Returning true tells NavigationView the selection was handled, so the item is shown as
 		// selected.
 		return true;
