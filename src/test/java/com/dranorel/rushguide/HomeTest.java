@@ -1,7 +1,6 @@
 package com.dranorel.rushguide;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,12 +15,14 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest
 {
-	static boolean logged(String tag, String message)
+	/** How many times the stand-ins logged this message under this tag. */
+	static int logged(String tag, String message)
 	{
+		int count = 0;
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag))
 			if (item.msg.equals(message))
-				return true;
-		return false;
+				count++;
+		return count;
 	}
 
 	@Test
@@ -29,7 +30,7 @@ public class HomeTest
 	{
 		Home home = Robolectric.buildActivity(Home.class).setup().get();
 
-		assertTrue(logged("StartApp", "splash ad"));
+		assertEquals(1, logged("StartApp", "splash ad"));
 		assertEquals("Start", ((Button) home.findViewById(R.id.button)).getText().toString());
 	}
 
@@ -42,18 +43,18 @@ public class HomeTest
 
 		assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(home.isFinishing());
-		assertTrue(logged("RevMob", "fullscreen ad"));
+		assertEquals(1, logged("RevMob", "fullscreen ad"));
 	}
 
 	@Test
 	public void backShowsExitAdAndFinishes()
 	{
 		Home home = Robolectric.buildActivity(Home.class).setup().get();
-		assertFalse(logged("StartApp", "exit ad"));
+		assertEquals(0, logged("StartApp", "exit ad"));
 
 		home.onBackPressed();
 
-		assertTrue(logged("StartApp", "exit ad"));
+		assertEquals(1, logged("StartApp", "exit ad"));
 		assertTrue(home.isFinishing());
 	}
 }

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest
@@ -59,11 +58,7 @@ public class MainActivityTest
 
 	static int interstitials()
 	{
-		int count = 0;
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("StartApp"))
-			if (item.msg.equals("interstitial ad"))
-				count++;
-		return count;
+		return HomeTest.logged("StartApp", "interstitial ad");
 	}
 
 	/** The drawer slides in computeScroll, which only drawing calls. */
@@ -168,10 +163,10 @@ public class MainActivityTest
 		settleDrawer();
 		assertFalse(drawer.isDrawerOpen(GravityCompat.START));
 		assertFalse(guide.isFinishing());
-		assertFalse(HomeTest.logged("StartApp", "exit ad"));
+		assertEquals(0, HomeTest.logged("StartApp", "exit ad"));
 
 		guide.onBackPressed();
 		assertTrue(guide.isFinishing());
-		assertTrue(HomeTest.logged("StartApp", "exit ad"));
+		assertEquals(1, HomeTest.logged("StartApp", "exit ad"));
 	}
 }
