@@ -63,7 +63,7 @@ public class Home extends Activity
 		{
 
 			@Override
-			public void onClick(View arg0)
+			public void onClick(View view)
 			{
 				Intent i = new Intent(Home.this, MainActivity.class);
 				Home.this.startActivity(i);
